@@ -15,7 +15,7 @@ public abstract class PayBase {
 
 	public abstract void init();
 
-	public abstract void pay(int _id);
+	public abstract void pay(int id);
 
 	public abstract void moreGame();
 

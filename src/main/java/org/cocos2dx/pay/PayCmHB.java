@@ -65,7 +65,7 @@ public class PayCmHB extends PayBase {
 		MiCommplatform.getInstance().miLogin(this.getActivity(),
 				new OnLoginProcessListener() {
 					public void finishLoginProcess(int code,
-							MiAccountInfo arg1) {
+							MiAccountInfo accountInfo) {
 						switch (code) {
 						default:
 							break;
@@ -99,8 +99,8 @@ public class PayCmHB extends PayBase {
 
 	@SuppressLint("HandlerLeak")
 	@Override
-	public void pay(int _id) {
-		this.NOW_ID = _id;
+	public void pay(int id) {
+		this.NOW_ID = id;
 		payFee();
 	}
 
